@@ -62,7 +62,7 @@ public class PickarangMod implements ModInitializer {
     public static final EntityType<PickarangEntity> PICKARANG_ENTITY = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             Identifier.parse(MOD_ID + ":pickarang"),
-            EntityType.Builder.of(PickarangEntity::new, MobCategory.MISC)
+            EntityType.Builder.<PickarangEntity>of(PickarangEntity::new, MobCategory.MISC)
                     .sized(0.5F, 0.5F)
                     .clientTrackingRange(10)
                     .updateInterval(1)

@@ -1,0 +1,10 @@
+// MC stand-in.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+public interface Axis {
+    Axis XP = degrees -> new Quaternionf().rotationX((float) Math.toRadians(degrees));
+    Axis ZP = degrees -> new Quaternionf().rotationZ((float) Math.toRadians(degrees));
+    Quaternionf rotationDegrees(float degrees);
+}

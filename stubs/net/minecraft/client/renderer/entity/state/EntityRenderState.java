@@ -1,0 +1,6 @@
+// MC stand-in.
+package net.minecraft.client.renderer.entity.state;
+
+public class EntityRenderState {
+    public int lightCoords, outlineColor;
+}

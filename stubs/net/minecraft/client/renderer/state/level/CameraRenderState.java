@@ -1,0 +1,4 @@
+// MC stand-in.
+package net.minecraft.client.renderer.state.level;
+
+public interface CameraRenderState {}

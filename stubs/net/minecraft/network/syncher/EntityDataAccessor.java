@@ -1,0 +1,4 @@
+// MC stand-in.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id) {}

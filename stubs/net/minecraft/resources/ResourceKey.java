@@ -1,0 +1,6 @@
+// MC stand-in.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceKey<?> registry, Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, Identifier location) { return new ResourceKey<>(registry, location); }
+}

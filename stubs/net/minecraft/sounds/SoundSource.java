@@ -1,0 +1,4 @@
+// MC stand-in.
+package net.minecraft.sounds;
+
+public enum SoundSource { PLAYERS }
