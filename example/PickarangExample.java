@@ -1,4 +1,4 @@
-// The game's part: starts the mod, throws the pickarang at a block, then a mob, draws a frame, prints what happened.
+// The game's part: start the mod, throw at a block and a mob, draw a frame, print what happened.
 import static de.rennera.pickarang.PickarangMod.*;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -12,15 +12,15 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Block;
 
 public class PickarangExample {
     public static void main(String[] args) throws Exception {
         StandInLoader.start("main");
         StandInLoader.start("client");
         ServerLevel level = new ServerLevel();
-        level.blocks.put(new BlockPos(0, 1, 5), Blocks.STONE.defaultBlockState());
-        level.blocks.put(new BlockPos(0, 1, -5), Blocks.BEDROCK.defaultBlockState());
+        level.blocks.put(new BlockPos(0, 1, 5), new Block(1.5F, Items.COBBLESTONE).defaultBlockState());
+        level.blocks.put(new BlockPos(0, 1, -5), new Block(-1, null).defaultBlockState());
         LivingEntity mob = EntityType.ZOMBIE.create(level);
         mob.setPos(4.5, 0, 4.5);
         Player player = new Player(level);

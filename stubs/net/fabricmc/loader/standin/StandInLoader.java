@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: Java agent and Mixin service applying the mixins, entrypoint runner, datagen start.
+// Fabric Loader stand-in: the Mixin agent and service, the entrypoint runner, the datagen start.
 package net.fabricmc.loader.standin;
 
 import com.google.gson.*;

@@ -17,7 +17,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.*;
 import org.junit.jupiter.api.*;
 
@@ -59,7 +59,7 @@ class PickarangTest {
 
     @Test
     void throwIntoStoneIsDrawnBreaksItAndReturnsWornWithTheDrop() {
-        level.blocks.put(new BlockPos(0, 1, 5), Blocks.STONE.defaultBlockState());
+        level.blocks.put(new BlockPos(0, 1, 5), new Block(1.5F, Items.COBBLESTONE).defaultBlockState());
         PickarangEntity pickarang = throwFromSlot3();
         assertTrue(inventory.getItem(3).isEmpty());
         var renderer = EntityRendererRegistry.PROVIDERS.get(PICKARANG_ENTITY).create(new EntityRendererProvider.Context());
@@ -76,16 +76,18 @@ class PickarangTest {
     }
 
     @Test
-    void mobHitHurtsAsThePlayerAndReturnGathers() {
+    void mobHitHurtsAsThePlayerAndAFullInventoryGetsTheReturnDropped() {
         LivingEntity mob = EntityType.ZOMBIE.create(level);
         mob.setPos(0.5, 0, 4.5);
         level.addFreshEntity(mob);
         level.addFreshEntity(new ItemEntity(level, 1.5, 1, 5.5, new ItemStack(Items.STICK)));
         level.addFreshEntity(new ExperienceOrb(level, -0.5, 1, 5.5, 5));
-        tick(throwFromSlot3());
+        PickarangEntity pickarang = throwFromSlot3();
+        for (int slot = 0; slot < 36; slot++) inventory.setItem(slot, new ItemStack(Items.COBBLESTONE));
+        tick(pickarang);
         assertEquals(17, mob.getHealth());
         assertSame(player, mob.getLastDamageSource().getEntity());
-        assertTrue(inventory.getItem(0).is(Items.STICK));
+        assertEquals(List.of(PICKARANG, Items.STICK), level.getEntitiesOfClass(ItemEntity.class, player.getBoundingBox()).stream().map(e -> e.getItem().getItem()).toList());
         assertEquals(5, player.totalExperience);
     }
 
@@ -104,7 +106,7 @@ class PickarangTest {
 
     @Test
     void bedrockStaysAndAReloadKeepsStackSlotAndReturning() {
-        level.blocks.put(new BlockPos(0, 1, 5), Blocks.BEDROCK.defaultBlockState());
+        level.blocks.put(new BlockPos(0, 1, 5), new Block(-1, null).defaultBlockState());
         PickarangEntity pickarang = throwFromSlot3();
         while (!pickarang.isReturning()) level.tick();
         ValueOutput saved = new ValueOutput();
