@@ -18,10 +18,10 @@ import org.spongepowered.asm.service.*;
 public class StandInLoader extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider, ClassFileTransformer {
     static final JsonObject MOD = read("fabric.mod.json", JsonObject.class);
     static IMixinTransformer transformer;
+    static { net.minecraft.network.chat.Component.LANGUAGE.putAll(read("assets/" + MOD.get("id").getAsString() + "/lang/en_us.json", Map.class)); }
     Map<IPropertyKey, Object> properties = new HashMap<>();
     public static <T> T read(String resource, Class<T> type) { return new Gson().fromJson(new InputStreamReader(ClassLoader.getSystemResourceAsStream(resource)), type); }
     public static void start(String kind) throws Exception {
-        net.minecraft.network.chat.Component.LANGUAGE.putAll(read("assets/" + MOD.get("id").getAsString() + "/lang/en_us.json", Map.class));
         FabricDataGenerator generator = new FabricDataGenerator(java.nio.file.Path.of(System.getProperty("fabric-api.datagen.output-dir", ".")));
         for (JsonElement name : MOD.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
             Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();

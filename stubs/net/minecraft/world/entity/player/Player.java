@@ -11,6 +11,6 @@ public class Player extends LivingEntity {
     public int totalExperience;
     public Player(net.minecraft.world.level.Level level) { super(new EntityType<>(null, 0.6F, 1.8F), level); }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : ItemStack.EMPTY; }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.getSelectedItem(); }
     public void drop(ItemStack stack, boolean randomly) { level().addFreshEntity(new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack)); }
 }
