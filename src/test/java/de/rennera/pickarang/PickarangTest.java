@@ -64,6 +64,7 @@ class PickarangTest {
         assertTrue(inventory.getItem(3).isEmpty());
         var renderer = EntityRendererRegistry.PROVIDERS.get(PICKARANG_ENTITY).create(new EntityRendererProvider.Context());
         level.tick();
+        assertEquals(List.of(), renderer.frame(pickarang));
         level.tick();
         assertEquals("pickarang_sample:item/pickarang", renderer.frame(pickarang).get(0).model().toString());
         assertTrue(new org.joml.Matrix4f().translate(0, 0.2F, 0).rotateX((float) Math.PI / 2).rotateZ((float) Math.PI / 4.5F).equals(renderer.frame(pickarang).get(0).pose(), 1.0E-5F));
@@ -72,7 +73,8 @@ class PickarangTest {
         assertTrue(inventory.getItem(0).is(Items.COBBLESTONE));
         assertEquals(List.of(PICKARANG_THROW_ID + " at (0.50, 0.00, 0.50)", PICKARANG_PICKUP_ID + " at (0.50, 0.00, 0.50)"), level.sounds);
         var line = inventory.getItem(3).getTooltipLines(null, null, null).get(1);
-        assertEquals("Thrown, it breaks or hits and flies back. GRAY", line.getString() + " " + line.getStyle());
+        assertEquals("Thrown, it hits and flies back. GRAY", line.getString() + " " + line.getStyle());
+        assertEquals(1, inventory.getItem(0).getTooltipLines(null, null, null).size());
     }
 
     @Test
