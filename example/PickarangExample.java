@@ -25,7 +25,7 @@ public class PickarangExample {
         mob.setPos(4.5, 0, 4.5);
         Player player = new Player(level);
         player.setPos(0.5, 0, 0.5);
-        for (Entity entity : new Entity[] {mob, player, new ItemEntity(level, 1.5, 1, 7, new ItemStack(Items.STICK)), new ExperienceOrb(level, 0.5, 2, 8, 7)}) level.addFreshEntity(entity);
+        for (Entity entity : new Entity[] {mob, player, new ItemEntity(level, 1.5, 1, 7, new ItemStack(Items.STICK)), new ExperienceOrb(level, 0.5, 2, 7, 7)}) level.addFreshEntity(entity);
         var inventory = player.getInventory();
         inventory.setItem(3, new ItemStack(PICKARANG));
         inventory.setSelectedSlot(3);

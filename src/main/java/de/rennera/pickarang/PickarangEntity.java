@@ -387,8 +387,8 @@ public class PickarangEntity extends Projectile {
                 // Costs 1 durability per broken block. If the item breaks, the stack becomes empty
                 // and nothing is returned.
                 stack.hurtAndBreak(1, player, InteractionHand.MAIN_HAND);
-                // Writes the stack back so the synced data holds the damaged stack.
-                this.setStack(stack);
+                // Writes a copy back so the synced data sees a change and holds the damaged stack.
+                this.setStack(stack.copy());
             }
         }
     }
