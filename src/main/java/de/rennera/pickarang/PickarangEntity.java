@@ -63,11 +63,11 @@ public class PickarangEntity extends Projectile {
         this.setStack(stack.copy());
 
         // Set return slot
-        this.slot = ((InventoryAccessor) (owner.getInventory())).getSelected();
+        this.slot = ((InventoryAccessor) owner.getInventory()).getSelected();
 
         // Set the position
         Vec3 vec = owner.position();
-        this.setPos(vec.x, vec.y + (double) owner.getEyeHeight(), vec.z);
+        this.setPos(vec.x, vec.y + owner.getEyeHeight(), vec.z);
     }
 
     public void shootFromPlayer(Player player, float velocity, float inaccuracy) {
@@ -148,7 +148,7 @@ public class PickarangEntity extends Projectile {
 
         // Faces the direction of travel.
         this.setYRot((float) (Mth.atan2(ourMotion.x, ourMotion.z) * (180.0F / (float) Math.PI)));
-        this.setXRot((float) (Mth.atan2(ourMotion.y, (double) horizontalSpeed) * (180.0F / (float) Math.PI)));
+        this.setXRot((float) (Mth.atan2(ourMotion.y, horizontalSpeed) * (180.0F / (float) Math.PI)));
 
         // Apply passive slowdown / drag
         float drag = this.isInWater() ? 0.8F : 0.99F;
@@ -267,8 +267,8 @@ public class PickarangEntity extends Projectile {
                                 // Give items and XP
                                 if (riding instanceof ItemEntity itemEntity) {
                                     this.giveItemToPlayer(player, itemEntity);
-                                } else if (riding instanceof ExperienceOrb) {
-                                    ((ExperienceOrb) riding).playerTouch(player);
+                                } else if (riding instanceof ExperienceOrb xpOrb) {
+                                    xpOrb.playerTouch(player);
                                 }
                             }
                         }

@@ -54,7 +54,7 @@ public class PickarangRenderer extends EntityRenderer<PickarangEntity, Pickarang
             // Lays the item flat, then spins it 20 degrees per tick, which is one full turn every
             // 18 ticks.
             poseStack.mulPose(Axis.XP.rotationDegrees(90.0F));
-            poseStack.mulPose(Axis.ZP.rotationDegrees((float) renderState.tickCount * 20.0F));
+            poseStack.mulPose(Axis.ZP.rotationDegrees(renderState.tickCount * 20.0F));
             renderState.item.submit(poseStack, submitNodeCollector, renderState.lightCoords, OverlayTexture.NO_OVERLAY, renderState.outlineColor);
             poseStack.popPose();
         }
