@@ -420,8 +420,7 @@ public class PickarangEntity extends Projectile {
         itemEntity.setPickUpDelay(0);
         itemEntity.playerTouch(player);
         if (itemEntity.isAlive()) {
-            ItemStack drop = itemEntity.getItem();
-            player.drop(drop, false);
+            player.drop(itemEntity.getItem(), false);
             itemEntity.discard();
         }
     }
